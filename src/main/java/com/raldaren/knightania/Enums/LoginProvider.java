@@ -1,0 +1,11 @@
+package com.raldaren.knightania.Enums;
+
+/**
+ * Provider names are lowercase, unlike those in LoginType.
+ */
+public enum LoginProvider 
+{
+	google,  	
+	apple,
+	device;
+}

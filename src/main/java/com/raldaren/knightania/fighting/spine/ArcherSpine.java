@@ -1,0 +1,42 @@
+package com.raldaren.knightania.fighting.spine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.raldaren.knightania.Enums.SpineAnimations;
+import com.raldaren.knightania.assets.SkeletonAtlas;
+
+import java.util.HashMap;
+
+public class ArcherSpine extends SpineUnit {
+
+	public ArcherSpine() {
+		super("data/FightingScreen/Spine/Archer.json", WarriorType.archer);
+	}
+	
+	@Override
+	public SkeletonData loadSkeleton(SkeletonAtlas data, HashMap<SpineAnimations, Animation> animations, String spineInfo) {
+		SkeletonJson skeletonJson = new SkeletonJson(data);
+		FileHandle f = Gdx.files.internal(spineInfo);
+		
+		SkeletonData skeletonData = skeletonJson.readSkeletonData(f);
+		
+		animations.put(SpineAnimations.basicStance, skeletonData.findAnimation("BasicStand"));
+		animations.put(SpineAnimations.shootArrowAnimation, skeletonData.findAnimation("ShootHigh"));
+		animations.put(SpineAnimations.walkAnimation, skeletonData.findAnimation("Walk"));
+		animations.put(SpineAnimations.runAnimation, skeletonData.findAnimation("Run"));
+		animations.put(SpineAnimations.attack1Animation, skeletonData.findAnimation("ShootLow"));
+		animations.put(SpineAnimations.attack2Animation, skeletonData.findAnimation("ShootHigh"));
+		animations.put(SpineAnimations.attack3Animation, skeletonData.findAnimation("ShootLow"));
+		
+		animations.put(SpineAnimations.dieAnimation, skeletonData.findAnimation("Death"));
+		// Victory and tutorial poses are mapped only here and in some other units; other units
+		// fall back to basicStance for them.
+		animations.put(SpineAnimations.victoryAnimation, skeletonData.findAnimation("Victory"));
+		animations.put(SpineAnimations.tutorialAnimation, skeletonData.findAnimation("PoseTutorial"));
+		
+		return skeletonData;
+	}
+}

@@ -1,0 +1,40 @@
+package com.raldaren.knightania.fighting.spine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.raldaren.knightania.Enums.SpineAnimations;
+import com.raldaren.knightania.assets.SkeletonAtlas;
+
+import java.util.HashMap;
+
+public class LasherSpine extends SpineUnit {
+
+	public LasherSpine() {
+		super("data/FightingScreen/Spine/Lasher.json", WarriorType.lasher);
+	}
+	
+	@Override
+	public SkeletonData loadSkeleton(SkeletonAtlas data, HashMap<SpineAnimations, Animation> animations, String spineInfo) {
+		SkeletonJson skeletonJson = new SkeletonJson(data);
+		FileHandle f = Gdx.files.internal(spineInfo);
+		
+		SkeletonData skeletonData = skeletonJson.readSkeletonData(f);
+		
+		animations.put(SpineAnimations.basicStance, skeletonData.findAnimation("BasicStand"));
+		animations.put(SpineAnimations.shootArrowAnimation, skeletonData.findAnimation("Attack"));
+		animations.put(SpineAnimations.walkAnimation, skeletonData.findAnimation("Walk"));
+		animations.put(SpineAnimations.runAnimation, skeletonData.findAnimation("Run"));
+		animations.put(SpineAnimations.attack1Animation, skeletonData.findAnimation("Attack"));
+		animations.put(SpineAnimations.attack2Animation, skeletonData.findAnimation("Attack"));
+		animations.put(SpineAnimations.attack3Animation, skeletonData.findAnimation("Attack"));
+		
+		animations.put(SpineAnimations.dieAnimation, skeletonData.findAnimation("Death"));
+		// Victory is mapped; any other unmapped request falls back to BasicStand.
+		animations.put(SpineAnimations.victoryAnimation, skeletonData.findAnimation("Victory"));
+		
+		return skeletonData;
+	}
+}
