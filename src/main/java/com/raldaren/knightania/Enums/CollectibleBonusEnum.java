@@ -1,6 +1,6 @@
 package com.raldaren.knightania.Enums;
 
-import com.raldaren.knightania.data.config.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 
 public enum CollectibleBonusEnum
 {

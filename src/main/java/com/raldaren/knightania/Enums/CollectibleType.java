@@ -1,6 +1,6 @@
 package com.raldaren.knightania.Enums;
 
-import com.raldaren.knightania.helpers.config.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 
 /**
  * Each constant pairs with a string read from BalanceConfig. FOOD and FOOD_COLLECTOR share one
@@ -9,35 +9,35 @@ import com.raldaren.knightania.helpers.config.BalanceConfig;
 public enum CollectibleType
 {
 	/**
-	 * These arguments are read once, when the enum class is first loaded, so BalanceConfig.get()
+	 * These arguments are read once, when the enum class is first loaded, so BalanceConfig.getInstance()
 	 * must be usable by then.
 	 */
-	AMBROSIA(BalanceConfig.get().AMBROSIA_MINING),
-	ANTITANK(BalanceConfig.get().ANTITANK),
-	ARCHER(BalanceConfig.get().ARCHER),
-	ARCHER_TOWER(BalanceConfig.get().ARCHER_TOWER),
-	BUILDING_TIME(BalanceConfig.get().BUILDING_TIME),
-	CATAPULT(BalanceConfig.get().CATAPULT),
-	CHEST(BalanceConfig.get().CHEST_CHANCE),
-	CHEST_TIME(BalanceConfig.get().CHEST_OPEN_TIME),
-	COMMANDER_FEMALE(BalanceConfig.get().COMMANDER_MALE),
-	COMMANDER_MALE(BalanceConfig.get().COMMANDER_MALE),
-	ELEPHANT(BalanceConfig.get().ELEPHANT),
-	FIRE(BalanceConfig.get().FIREBALL),
-	FOOD(BalanceConfig.get().FOOD_COLLECTOR),
-	FOOD_COLLECTOR(BalanceConfig.get().FOOD_COLLECTOR),
-	FORTRESS(BalanceConfig.get().FORTRESS),
-	GOLD(BalanceConfig.get().GOLD_COLLECTOR),
-	GOLD_MINER(BalanceConfig.get().GOLD_COLLECTOR),
-	HORSEMAN(BalanceConfig.get().HORSEMAN),
-	MAGE(BalanceConfig.get().MAGE),
-	SOLDIER(BalanceConfig.get().SOLDIER),
-	SOLDIERS(BalanceConfig.get().SMALL_FIGHTERS),
-	TANK(BalanceConfig.get().TANK),
-	TIME_FREEZE(BalanceConfig.get().FREEZE_BALL),
-	TRAINING_TIME(BalanceConfig.get().UNIT_TRAINING_TIME),
-	LIGHTING(BalanceConfig.get().LIGHTNING),
-	LASHER(BalanceConfig.get().LASHER);
+	AMBROSIA(BalanceConfig.getInstance().AMBROSIA_MINING),
+	ANTITANK(BalanceConfig.getInstance().ANTITANK),
+	ARCHER(BalanceConfig.getInstance().ARCHER),
+	ARCHER_TOWER(BalanceConfig.getInstance().ARCHER_TOWER),
+	BUILDING_TIME(BalanceConfig.getInstance().BUILDING_TIME),
+	CATAPULT(BalanceConfig.getInstance().CATAPULT),
+	CHEST(BalanceConfig.getInstance().CHEST_CHANCE),
+	CHEST_TIME(BalanceConfig.getInstance().CHEST_OPEN_TIME),
+	COMMANDER_FEMALE(BalanceConfig.getInstance().COMMANDER_MALE),
+	COMMANDER_MALE(BalanceConfig.getInstance().COMMANDER_MALE),
+	ELEPHANT(BalanceConfig.getInstance().ELEPHANT),
+	FIRE(BalanceConfig.getInstance().FIREBALL),
+	FOOD(BalanceConfig.getInstance().FOOD_COLLECTOR),
+	FOOD_COLLECTOR(BalanceConfig.getInstance().FOOD_COLLECTOR),
+	FORTRESS(BalanceConfig.getInstance().FORTRESS),
+	GOLD(BalanceConfig.getInstance().GOLD_COLLECTOR),
+	GOLD_MINER(BalanceConfig.getInstance().GOLD_COLLECTOR),
+	HORSEMAN(BalanceConfig.getInstance().HORSEMAN),
+	MAGE(BalanceConfig.getInstance().MAGE),
+	SOLDIER(BalanceConfig.getInstance().SOLDIER),
+	SOLDIERS(BalanceConfig.getInstance().SMALL_FIGHTERS),
+	TANK(BalanceConfig.getInstance().TANK),
+	TIME_FREEZE(BalanceConfig.getInstance().FREEZE_BALL),
+	TRAINING_TIME(BalanceConfig.getInstance().UNIT_TRAINING_TIME),
+	LIGHTING(BalanceConfig.getInstance().LIGHTNING),
+	LASHER(BalanceConfig.getInstance().LASHER);
 	
 
 	/**
@@ -59,32 +59,32 @@ public enum CollectibleType
 	{
 		switch(this)
 		{
-		case AMBROSIA: return BalanceConfig.get().AMBROSIA_MINING;
-		case ANTITANK: return BalanceConfig.get().ANTITANK;
-		case ARCHER: return BalanceConfig.get().ARCHER;
-		case ARCHER_TOWER: return BalanceConfig.get().ARCHER_TOWER;
-		case BUILDING_TIME : return BalanceConfig.get().BUILDING_TIME;
-		case CATAPULT: return BalanceConfig.get().CATAPULT;
-		case CHEST: return BalanceConfig.get().CHEST_CHANCE;
-		case CHEST_TIME : return BalanceConfig.get().CHEST_OPEN_TIME;
-		case COMMANDER_MALE: return BalanceConfig.get().COMMANDER_MALE;
-		case COMMANDER_FEMALE: return BalanceConfig.get().COMMANDER_MALE;
-		case ELEPHANT: return BalanceConfig.get().ELEPHANT;
-		case FIRE: return BalanceConfig.get().FIREBALL;
-		case FOOD: return BalanceConfig.get().FOOD_COLLECTOR;
-		case FOOD_COLLECTOR: return BalanceConfig.get().FOOD_COLLECTOR;
-		case FORTRESS: return BalanceConfig.get().FORTRESS;
-		case GOLD: return BalanceConfig.get().GOLD_COLLECTOR;
-		case GOLD_MINER: return BalanceConfig.get().GOLD_COLLECTOR;
-		case HORSEMAN: return BalanceConfig.get().HORSEMAN;
-		case MAGE: return BalanceConfig.get().MAGE;
-		case SOLDIER: return BalanceConfig.get().SOLDIER;
-		case SOLDIERS: return BalanceConfig.get().SMALL_FIGHTERS;
-		case TANK: return BalanceConfig.get().TANK;
-		case TIME_FREEZE: return BalanceConfig.get().FREEZE_BALL;
-		case TRAINING_TIME: return BalanceConfig.get().UNIT_TRAINING_TIME;
-		case LIGHTING: return BalanceConfig.get().LIGHTNING;
-		case LASHER: return BalanceConfig.get().LASHER;
+		case AMBROSIA: return BalanceConfig.getInstance().AMBROSIA_MINING;
+		case ANTITANK: return BalanceConfig.getInstance().ANTITANK;
+		case ARCHER: return BalanceConfig.getInstance().ARCHER;
+		case ARCHER_TOWER: return BalanceConfig.getInstance().ARCHER_TOWER;
+		case BUILDING_TIME : return BalanceConfig.getInstance().BUILDING_TIME;
+		case CATAPULT: return BalanceConfig.getInstance().CATAPULT;
+		case CHEST: return BalanceConfig.getInstance().CHEST_CHANCE;
+		case CHEST_TIME : return BalanceConfig.getInstance().CHEST_OPEN_TIME;
+		case COMMANDER_MALE: return BalanceConfig.getInstance().COMMANDER_MALE;
+		case COMMANDER_FEMALE: return BalanceConfig.getInstance().COMMANDER_MALE;
+		case ELEPHANT: return BalanceConfig.getInstance().ELEPHANT;
+		case FIRE: return BalanceConfig.getInstance().FIREBALL;
+		case FOOD: return BalanceConfig.getInstance().FOOD_COLLECTOR;
+		case FOOD_COLLECTOR: return BalanceConfig.getInstance().FOOD_COLLECTOR;
+		case FORTRESS: return BalanceConfig.getInstance().FORTRESS;
+		case GOLD: return BalanceConfig.getInstance().GOLD_COLLECTOR;
+		case GOLD_MINER: return BalanceConfig.getInstance().GOLD_COLLECTOR;
+		case HORSEMAN: return BalanceConfig.getInstance().HORSEMAN;
+		case MAGE: return BalanceConfig.getInstance().MAGE;
+		case SOLDIER: return BalanceConfig.getInstance().SOLDIER;
+		case SOLDIERS: return BalanceConfig.getInstance().SMALL_FIGHTERS;
+		case TANK: return BalanceConfig.getInstance().TANK;
+		case TIME_FREEZE: return BalanceConfig.getInstance().FREEZE_BALL;
+		case TRAINING_TIME: return BalanceConfig.getInstance().UNIT_TRAINING_TIME;
+		case LIGHTING: return BalanceConfig.getInstance().LIGHTNING;
+		case LASHER: return BalanceConfig.getInstance().LASHER;
 
 		// Every current constant has a case above, so this branch is reached only by constants
 		// added later.

@@ -1,6 +1,6 @@
 package com.raldaren.knightania.tip;
 
-import com.raldaren.knightania.util.localization.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 
 public class LoadingScreen extends LoadingTipWidget {
     
@@ -20,6 +20,6 @@ public class LoadingScreen extends LoadingTipWidget {
      */
     @Override
     protected String getText() {
-        return BalanceConfig.strings().LOADING;
+        return BalanceConfig.getInstance().LOADING;
     }
 }

@@ -2,7 +2,7 @@ package com.raldaren.knightania.tip;
 
 import com.raldaren.knightania.model.GameConfig;
 import com.raldaren.knightania.ui.common.text.NumberFormatter;
-import com.raldaren.knightania.util.localization.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 
 /**
  * Declaration order sets the rotation order in nextTipType, which stores an index into values().
@@ -30,120 +30,120 @@ public enum TipType {
             case soldiersTip:
                 // The damage percent is stored as a fraction and multiplied by 100 for display, so
                 // 0.25 shows as 25.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_SOLDIERS, NumberFormatter.format(GameConfig.bp().DEF_SOLDIER_ARROW_DMG_PERCENT * 100.0f));
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_SOLDIERS, NumberFormatter.format(GameConfig.bp().DEF_SOLDIER_ARROW_DMG_PERCENT * 100.0f));
                 break;
             case fortressTip:
-                text = BalanceConfig.strings().TIP_FORTRESS;
+                text = BalanceConfig.getInstance().TIP_FORTRESS;
                 break;
             case archersTip:
-                text = BalanceConfig.strings().TIP_ARCHERS;
+                text = BalanceConfig.getInstance().TIP_ARCHERS;
                 break;
             case archerTowerTip:
-                text = BalanceConfig.strings().TIP_ARCHER_TOWER;
+                text = BalanceConfig.getInstance().TIP_ARCHER_TOWER;
                 break;
             case commanderTentTip:
-                text = BalanceConfig.strings().TIP_COMMANDER_TENT;
+                text = BalanceConfig.getInstance().TIP_COMMANDER_TENT;
                 break;
             case yourProgressSafe:
-                text = BalanceConfig.strings().TIP_PROGRESS;
+                text = BalanceConfig.getInstance().TIP_PROGRESS;
                 break;
             case catapultTip:
-                text = BalanceConfig.strings().TIP_CATAPULT;
+                text = BalanceConfig.getInstance().TIP_CATAPULT;
                 break;
 
             case upgradingBuildingsTip:
-                text = BalanceConfig.strings().TIP_UPGRADE_BUILDINGS;
+                text = BalanceConfig.getInstance().TIP_UPGRADE_BUILDINGS;
                 break;
             case upgradingWarriorsTip:
-                text = BalanceConfig.strings().TIP_UPGRADE_WARRIORS;
+                text = BalanceConfig.getInstance().TIP_UPGRADE_WARRIORS;
                 break;
             case dragginigTip:
-                text = BalanceConfig.strings().TIP_DRAGGING;
+                text = BalanceConfig.getInstance().TIP_DRAGGING;
                 break;
             case swapTip:
-                text = BalanceConfig.strings().TIP_SWAP;
+                text = BalanceConfig.getInstance().TIP_SWAP;
                 break;
             case tropies:
                 // This text includes the trophy limit from the balance config.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_TROPHIES, GameConfig.bp().MAX_TROPHIES_AMOUNT);
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_TROPHIES, GameConfig.bp().MAX_TROPHIES_AMOUNT);
                 break;
             case mageTip:
-                text = BalanceConfig.strings().TIP_MAGE;
+                text = BalanceConfig.getInstance().TIP_MAGE;
                 break;
             case minersLessSafeThanFortress:
-                text = BalanceConfig.strings().TIP_MINERS_SAFE;
+                text = BalanceConfig.getInstance().TIP_MINERS_SAFE;
                 break;
             case mageAttackMultipilesAgainstBuildings:
                 // The building damage factor is formatted as it is, with no scaling.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_MAGE_ATTACK, NumberFormatter.format(GameConfig.bp().KI_BALL_EXTRA_BUILDING_DMG_FACTOR));
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_MAGE_ATTACK, NumberFormatter.format(GameConfig.bp().KI_BALL_EXTRA_BUILDING_DMG_FACTOR));
                 break;
             case tankTip:
-                text = BalanceConfig.strings().TIP_TANK;
+                text = BalanceConfig.getInstance().TIP_TANK;
                 break;
             case convertTip:
-                text = BalanceConfig.strings().TIP_CONVERT;
+                text = BalanceConfig.getInstance().TIP_CONVERT;
                 break;
             case barbariansTip:
-                text = BalanceConfig.strings().TIP_BARBARIANS;
+                text = BalanceConfig.getInstance().TIP_BARBARIANS;
                 break;
             case noticeTheFlgs:
-                text = BalanceConfig.strings().TIP_FLAGS;
+                text = BalanceConfig.getInstance().TIP_FLAGS;
                 break;
             case powerJuice:
                 // The juice tip fills in the localized name of the resource instead of a number.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_JUICE, BalanceConfig.strings().AMBROSIA_NAME);
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_JUICE, BalanceConfig.getInstance().AMBROSIA_NAME);
                 break;
             case trainAll:
-                text = BalanceConfig.strings().TIP_TRAIN_ALL;
+                text = BalanceConfig.getInstance().TIP_TRAIN_ALL;
                 break;
             case minersGetsFullTip:
-                text = BalanceConfig.strings().TIP_MINERS;
+                text = BalanceConfig.getInstance().TIP_MINERS;
                 break;
             case attackTheMiners:
-                text = BalanceConfig.strings().TIP_ATTACK_MINERS;
+                text = BalanceConfig.getInstance().TIP_ATTACK_MINERS;
                 break;
             case socialTip:
-                text = BalanceConfig.strings().TIP_SOCIAL;
+                text = BalanceConfig.getInstance().TIP_SOCIAL;
                 break;
             case destroyingBuildingsGiveTime:
                 // Two values are filled in: the battle start time in seconds and the extra seconds
                 // gained for destroying a building. A start time of 90000 milliseconds shows as
                 // 90.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_DESTROY_BUILDINGS, NumberFormatter.format(GameConfig.bp().BATTLE_TIME_START_MILLIS.floatValue() / 1000f), GameConfig.bp().GET_EXTRA_SEC_FOR_BUILDING_DESTROY);
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_DESTROY_BUILDINGS, NumberFormatter.format(GameConfig.bp().BATTLE_TIME_START_MILLIS.floatValue() / 1000f), GameConfig.bp().GET_EXTRA_SEC_FOR_BUILDING_DESTROY);
                 break;
             case placeBuildingsOrderAffectsTroops:
-                text = BalanceConfig.strings().TIP_PLACE_BUILDINGS;
+                text = BalanceConfig.getInstance().TIP_PLACE_BUILDINGS;
                 break;
             case inviteFriends:
-                text = BalanceConfig.strings().TIP_INVITE;
+                text = BalanceConfig.getInstance().TIP_INVITE;
                 break;
             case horsemanTip:
-                text = BalanceConfig.strings().TIP_HORSEMAN;
+                text = BalanceConfig.getInstance().TIP_HORSEMAN;
                 break;
             case elephantTip:
-                text = BalanceConfig.strings().TIP_ELEPHANT;
+                text = BalanceConfig.getInstance().TIP_ELEPHANT;
                 break;
             case friendAttack:
-                text = BalanceConfig.strings().TIP_FRIEND_ATTACK;
+                text = BalanceConfig.getInstance().TIP_FRIEND_ATTACK;
                 break;
             case builderTip:
-                text = BalanceConfig.strings().TIP_BUILDER;
+                text = BalanceConfig.getInstance().TIP_BUILDER;
                 break;
             case arenaTip:
                 // This text includes the revenge trophy prize.
-                text = BalanceConfig.format(BalanceConfig.strings().TIP_ARENA, GameConfig.bp().REVENGE_TROPHY_PRIZE);
+                text = BalanceConfig.format(BalanceConfig.getInstance().TIP_ARENA, GameConfig.bp().REVENGE_TROPHY_PRIZE);
                 break;
             case fireBall:
-                text = BalanceConfig.strings().TIP_FIREBALL;
+                text = BalanceConfig.getInstance().TIP_FIREBALL;
                 break;
             case freezeBall:
-                text = BalanceConfig.strings().TIP_FREEZE;
+                text = BalanceConfig.getInstance().TIP_FREEZE;
                 break;
             case lightningBolt:
-                text = BalanceConfig.strings().TIP_LIGHTNING;
+                text = BalanceConfig.getInstance().TIP_LIGHTNING;
                 break;
             default:
-                text = BalanceConfig.strings().TIP_DEFAULT;
+                text = BalanceConfig.getInstance().TIP_DEFAULT;
         }
         return text;
     }

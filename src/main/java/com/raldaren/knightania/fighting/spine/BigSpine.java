@@ -1,11 +1,11 @@
 package com.raldaren.knightania.fighting.spine;
 
-import com.a.a.a_2;
-import com.a.a.ac;
-import com.a.a.ad;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import com.badlogic.gdx.Gdx;
 import com.raldaren.knightania.Enums.SpineAnimations;
-import com.raldaren.knightania.common.SkeletonAtlas;
+import com.raldaren.knightania.assets.SkeletonAtlas;
 
 import java.util.HashMap;
 
@@ -19,21 +19,21 @@ public class BigSpine extends SpineUnit {
 	}
 
 	@Override
-	public ac loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, a_2> animations, String skeletonPath ) {
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath ) {
 		// The map is filled from this skeleton, so every clip name below must exist in Big.json.
-		ac result = new ad(atlas).a(Gdx.files.internal(skeletonPath));
+		SkeletonData result = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal(skeletonPath));
 
-    animations.put(SpineAnimations.basicStance ,                   result.f("BasicStand"));
+    animations.put(SpineAnimations.basicStance ,                   result.findAnimation("BasicStand"));
     // Tanks have no shooting clip, so the shoot slot plays the standing pose.
-    animations.put(SpineAnimations.shootArrowAnimation ,           result.f("BasicStand"));
-    animations.put(SpineAnimations.walkAnimation ,                 result.f("Walk"));
-    animations.put(SpineAnimations.runAnimation ,                  result.f("Run"));
+    animations.put(SpineAnimations.shootArrowAnimation ,           result.findAnimation("BasicStand"));
+    animations.put(SpineAnimations.walkAnimation ,                 result.findAnimation("Walk"));
+    animations.put(SpineAnimations.runAnimation ,                  result.findAnimation("Run"));
     // All three attack slots play the same club smash, so any attack choice looks the same.
-    animations.put(SpineAnimations.attack1Animation ,              result.f("ClubSmash"));
-    animations.put(SpineAnimations.attack2Animation ,              result.f("ClubSmash"));
-    animations.put(SpineAnimations.attack3Animation ,              result.f("ClubSmash"));
-    animations.put(SpineAnimations.dieAnimation ,                  result.f("Death"));
-    animations.put(SpineAnimations.victoryAnimation ,              result.f("Victory"));
+    animations.put(SpineAnimations.attack1Animation ,              result.findAnimation("ClubSmash"));
+    animations.put(SpineAnimations.attack2Animation ,              result.findAnimation("ClubSmash"));
+    animations.put(SpineAnimations.attack3Animation ,              result.findAnimation("ClubSmash"));
+    animations.put(SpineAnimations.dieAnimation ,                  result.findAnimation("Death"));
+    animations.put(SpineAnimations.victoryAnimation ,              result.findAnimation("Victory"));
     
 		return result;
 	}

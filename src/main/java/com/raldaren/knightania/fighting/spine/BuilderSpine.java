@@ -73,9 +73,10 @@ public class BuilderSpine extends SpineUnit {
 		}
 		else{
 			// Resets the reused actor so a later caller starts from a fresh state and animation.
-			cachedActor.resetState();
-			cachedActor.resetAnimation();
-			cachedActor.restart();
+			cachedActor.resetActorState();
+			cachedActor.clearAnimationState();
+			cachedActor.resetSkeletonPose();
+			cachedActor.refreshSkeleton();
 			
 		}
 		

@@ -1,11 +1,11 @@
 package com.raldaren.knightania.fighting.spine;
 
-import com.a.a.a_2;
-import com.a.a.ac;
-import com.a.a.ad;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import com.badlogic.gdx.Gdx;
 import com.raldaren.knightania.Enums.SpineAnimations;
-import com.raldaren.knightania.common.SkeletonAtlas;
+import com.raldaren.knightania.assets.SkeletonAtlas;
 
 import java.util.HashMap;
 
@@ -19,22 +19,22 @@ public class NormalSpine extends SpineUnit {
 	}
 
 	@Override
-	public ac loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, a_2> animations, String skeletonPath ) {
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath ) {
 		// The map is filled from this skeleton, so every clip name below must exist in
 		// Normal.json.
-		ac result = new ad(atlas).a(Gdx.files.internal(skeletonPath));
+		SkeletonData result = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal(skeletonPath));
 
-    animations.put(SpineAnimations.basicStance ,                   result.f("BasicStand"));
+    animations.put(SpineAnimations.basicStance ,                   result.findAnimation("BasicStand"));
     // Soldiers have no shooting clip, so the shoot slot plays the standing pose.
-    animations.put(SpineAnimations.shootArrowAnimation ,           result.f("BasicStand"));
-    animations.put(SpineAnimations.walkAnimation ,                 result.f("Walk"));
-    animations.put(SpineAnimations.runAnimation ,                  result.f("Run"));
+    animations.put(SpineAnimations.shootArrowAnimation ,           result.findAnimation("BasicStand"));
+    animations.put(SpineAnimations.walkAnimation ,                 result.findAnimation("Walk"));
+    animations.put(SpineAnimations.runAnimation ,                  result.findAnimation("Run"));
     // Three different attack clips give callers a choice of attack animations.
-    animations.put(SpineAnimations.attack1Animation ,              result.f("SpearStab"));
-    animations.put(SpineAnimations.attack2Animation ,              result.f("ShieldBash"));
-    animations.put(SpineAnimations.attack3Animation ,              result.f("SpearStab2"));
-    animations.put(SpineAnimations.dieAnimation ,                  result.f("Death"));
-    animations.put(SpineAnimations.victoryAnimation ,              result.f("Victory"));
+    animations.put(SpineAnimations.attack1Animation ,              result.findAnimation("SpearStab"));
+    animations.put(SpineAnimations.attack2Animation ,              result.findAnimation("ShieldBash"));
+    animations.put(SpineAnimations.attack3Animation ,              result.findAnimation("SpearStab2"));
+    animations.put(SpineAnimations.dieAnimation ,                  result.findAnimation("Death"));
+    animations.put(SpineAnimations.victoryAnimation ,              result.findAnimation("Victory"));
     
 		return result;
 	}

@@ -1,13 +1,13 @@
 package com.raldaren.knightania.fighting.spine;
 
-import com.a.a.a_2;
-import com.a.a.ac;
-import com.a.a.ad;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import com.badlogic.gdx.Gdx;
 import com.raldaren.knightania.Enums.SpineAnimations;
-import com.raldaren.knightania.common.SkeletonAtlas;
+import com.raldaren.knightania.assets.SkeletonAtlas;
 import com.raldaren.knightania.fighting.textures.SpineActor;
-import com.raldaren.knightania.logic.user.access.CurrentUserAccess;
+import com.raldaren.knightania.users.profile.access.CurrentUserAccess;
 
 import java.util.HashMap;
 
@@ -25,31 +25,31 @@ public class OracleSpine extends SpineUnit {
 	}
 
   @Override
-  public a_2 getAnimation(SpineAnimations animation, boolean reverse) {
-    HashMap<SpineAnimations, a_2> currAnimations = normalAnimations;
+  public Animation getAnimation(SpineAnimations animation, boolean reverse) {
+    HashMap<SpineAnimations, Animation> currAnimations = normalAnimations;
     
-    a_2 basic = currAnimations.get(SpineAnimations.basicStance);
+    Animation basic = currAnimations.get(SpineAnimations.basicStance);
     
-    a_2 val = currAnimations.get(animation);
+    Animation val = currAnimations.get(animation);
     
     return val == null ? basic : val;
   }
   
   @Override
-	public ac loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, a_2> animations, String skeletonPath ) {
-		ac result = new ad(atlas).a(Gdx.files.internal(skeletonPath));
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath ) {
+		SkeletonData result = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal(skeletonPath));
 
-    animations.put(SpineAnimations.basicStance ,                   result.f("BasicStand"));
+    animations.put(SpineAnimations.basicStance ,                   result.findAnimation("BasicStand"));
     // Slot names do not describe these clips; callers choose the slot to get the expression listed
     // here.
-    animations.put(SpineAnimations.shootArrowAnimation ,           result.f("Scared"));
-    animations.put(SpineAnimations.walkAnimation ,                 result.f("Happy"));
-    animations.put(SpineAnimations.runAnimation ,                  result.f("SadTalk"));
-    animations.put(SpineAnimations.attack1Animation ,              result.f("Talking2"));
-    animations.put(SpineAnimations.attack2Animation ,              result.f("Talking3"));
-    animations.put(SpineAnimations.attack3Animation ,              result.f("Talking4"));
-    animations.put(SpineAnimations.dieAnimation ,                  result.f("AngryTalking"));
-    animations.put(SpineAnimations.victoryAnimation ,              result.f("MagicEyes"));
+    animations.put(SpineAnimations.shootArrowAnimation ,           result.findAnimation("Scared"));
+    animations.put(SpineAnimations.walkAnimation ,                 result.findAnimation("Happy"));
+    animations.put(SpineAnimations.runAnimation ,                  result.findAnimation("SadTalk"));
+    animations.put(SpineAnimations.attack1Animation ,              result.findAnimation("Talking2"));
+    animations.put(SpineAnimations.attack2Animation ,              result.findAnimation("Talking3"));
+    animations.put(SpineAnimations.attack3Animation ,              result.findAnimation("Talking4"));
+    animations.put(SpineAnimations.dieAnimation ,                  result.findAnimation("AngryTalking"));
+    animations.put(SpineAnimations.victoryAnimation ,              result.findAnimation("MagicEyes"));
     
 		return result;
 	}
@@ -84,10 +84,10 @@ public class OracleSpine extends SpineUnit {
   public SpineActor createActor(float scale, boolean timescaled, boolean flip) {
     if (skeleton2 == null){
       flipped = flip;
-      ac tmpSkeleton = skeleton;
+      SkeletonData tmpSkeleton = skeleton;
       // Scales the shared skeleton's root bone in place, so it happens only once with the first
       // scale passed.
-      tmpSkeleton.a("root").a(scale,scale);
+      tmpSkeleton.findBone("root").setScale(scale,scale);
       skeleton2 = new SpineActor(tmpSkeleton, unitType, true, false, flip, false, true);
     } else {
       // the actor is created once and reset on reuse

@@ -1,11 +1,11 @@
 package com.raldaren.knightania.fighting.spine;
 
-import com.a.a.a_2;
-import com.a.a.ac;
-import com.a.a.ad;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import com.badlogic.gdx.Gdx;
 import com.raldaren.knightania.Enums.SpineAnimations;
-import com.raldaren.knightania.common.SkeletonAtlas;
+import com.raldaren.knightania.assets.SkeletonAtlas;
 
 import java.util.HashMap;
 
@@ -19,25 +19,25 @@ public class SorceressSpine extends SpineUnit {
 	}
 
 	@Override
-	public ac loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, a_2> animations, String skeletonPath ) {
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath ) {
 		// Every animation lookup below uses this loaded skeleton data, so it must exist before the
 		// map is filled.
-		ac result = new ad(atlas).a(Gdx.files.internal(skeletonPath));
+		SkeletonData result = new SkeletonJson(atlas).readSkeletonData(Gdx.files.internal(skeletonPath));
 
     // Several game animations share one clip: attack1, attack3 and shootArrow all play "Shoot".
     // Clip names must match the skeleton file exactly.
-    animations.put(SpineAnimations.basicStance ,                   result.f("BasicStand"));
-    animations.put(SpineAnimations.angryTalking ,                  result.f("BasicStand2"));
-    animations.put(SpineAnimations.shootArrowAnimation ,           result.f("Shoot"));
-    animations.put(SpineAnimations.walkAnimation ,                 result.f("Walk"));
-    animations.put(SpineAnimations.runAnimation ,                  result.f("Run"));
-    animations.put(SpineAnimations.attack1Animation ,              result.f("Shoot"));
-    animations.put(SpineAnimations.attack2Animation ,              result.f("Shoot2"));
-    animations.put(SpineAnimations.attack3Animation ,              result.f("Shoot"));
-    animations.put(SpineAnimations.dieAnimation ,                  result.f("Death"));
-    animations.put(SpineAnimations.victoryAnimation ,              result.f("Victory"));
+    animations.put(SpineAnimations.basicStance ,                   result.findAnimation("BasicStand"));
+    animations.put(SpineAnimations.angryTalking ,                  result.findAnimation("BasicStand2"));
+    animations.put(SpineAnimations.shootArrowAnimation ,           result.findAnimation("Shoot"));
+    animations.put(SpineAnimations.walkAnimation ,                 result.findAnimation("Walk"));
+    animations.put(SpineAnimations.runAnimation ,                  result.findAnimation("Run"));
+    animations.put(SpineAnimations.attack1Animation ,              result.findAnimation("Shoot"));
+    animations.put(SpineAnimations.attack2Animation ,              result.findAnimation("Shoot2"));
+    animations.put(SpineAnimations.attack3Animation ,              result.findAnimation("Shoot"));
+    animations.put(SpineAnimations.dieAnimation ,                  result.findAnimation("Death"));
+    animations.put(SpineAnimations.victoryAnimation ,              result.findAnimation("Victory"));
     // Only this unit maps a tutorial pose; other units leave that key out of the map.
-    animations.put(SpineAnimations.tutorialAnimation ,             result.f("PoseTutorial"));
+    animations.put(SpineAnimations.tutorialAnimation ,             result.findAnimation("PoseTutorial"));
  
 		return result;
 	}

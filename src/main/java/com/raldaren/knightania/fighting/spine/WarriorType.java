@@ -2,7 +2,7 @@ package com.raldaren.knightania.fighting.spine;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.raldaren.knightania.Enums.Sounds;
-import com.raldaren.knightania.common.config.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 import com.raldaren.knightania.fighting.textures.UnitTextures;
 import com.raldaren.knightania.perets.Models.User.BuildingType;
 import com.raldaren.knightania.perets.Models.User.Buildings.BuildingID;

@@ -2,7 +2,7 @@ package com.raldaren.knightania.fighting.textures;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.raldaren.knightania.assets.AssetLoader;
-import com.raldaren.knightania.fighting.ButtonPatches;
+import com.raldaren.knightania.assets.ButtonPatches;
 import com.raldaren.knightania.fighting.spine.WarriorType;
 import com.raldaren.knightania.perets.Models.User.BuildingType;
 

@@ -29,7 +29,7 @@ import com.raldaren.knightania.NewGUI.EvoStar.Utils.AfterMethod;
 import com.raldaren.knightania.NewGUI.EvoStar.Utils.ClickableFactory;
 import com.raldaren.knightania.NewGUI.EvoStar.Utils.TakeResourceHelper;
 import com.raldaren.knightania.NewGUI.EvoStar.Utils.TempTextMessageHelper;
-import com.raldaren.knightania.config.balance.BalanceConfig;
+import com.raldaren.knightania.utils.balance.BalanceConfig;
 import com.raldaren.knightania.controllers.fight.FightController;
 import com.raldaren.knightania.fighting.SkinHolder;
 import com.raldaren.knightania.fighting.spine.WarriorType;
@@ -325,7 +325,7 @@ public class FightingHudHelper
                                         // A null result shows the "no opponents" message.
                                         // Otherwise the first opponent in the list is fought.
                                         if (result == null) {
-                                            TempTextMessageHelper.showMessage(BalanceConfig.getConfig().NO_SPARTANS_FOUND);
+                                            TempTextMessageHelper.showMessage(BalanceConfig.getInstance().NO_SPARTANS_FOUND);
                                         } else {
                                             ArrayList<OpponentIdentificationModel> opponents = result.getOpponents();
                                             Assets.game.startFight(opponents.get(0));
@@ -339,7 +339,7 @@ public class FightingHudHelper
                                 // A failed lookup returns the gold taken above, then shows the
                                 // same message.
                                 TakeResourceHelper.Give(CurrentUserAccess.getCurrentUser(), ResourcesEnum.gold); // Give back the gold
-                                TempTextMessageHelper.showMessage(BalanceConfig.getConfig().NO_SPARTANS_FOUND);
+                                TempTextMessageHelper.showMessage(BalanceConfig.getInstance().NO_SPARTANS_FOUND);
                             }
                         });
                     }
@@ -368,7 +368,7 @@ public class FightingHudHelper
     private void createStartBattleButton() {
         battleBtn = new ActorCenterTextContainer(
                 new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.GREEN),
-                new Label(BalanceConfig.getConfig().BATTLE,new LabelStyle(Assets.game.skin.buttonFont,Color.WHITE))
+                new Label(BalanceConfig.getInstance().BATTLE,new LabelStyle(Assets.game.skin.buttonFont,Color.WHITE))
                 );
         battleBtn.setName("PreFightStartBattle"); 
 
@@ -389,7 +389,7 @@ public class FightingHudHelper
      */
     private void createSurrenderButton() {
         if (!Assets.game.tutorial.isInTutorial()) {
-            surrenderButton = new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.RED, !levelData.isVisitOnly && !levelData.isReplay ? BalanceConfig.getConfig().SURRENDER : BalanceConfig.getConfig().BACK);
+            surrenderButton = new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.RED, !levelData.isVisitOnly && !levelData.isReplay ? BalanceConfig.getInstance().SURRENDER : BalanceConfig.getInstance().BACK);
             ClickableFactory.setClick(surrenderButton, EvoActions.basicGUI, Sounds.changeTabs,new AfterMethod() {
                 @Override
                 public void after() {
@@ -422,7 +422,7 @@ public class FightingHudHelper
      * speed 2 and hides those two.
      */
     public void createDoubleSpeedReplayPlayButton() {
-        final Label l = new Label(BalanceConfig.getConfig().PLAY+" X 2",new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
+        final Label l = new Label(BalanceConfig.getInstance().PLAY+" X 2",new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
         
         doubleSpeedPlayPauseButton = new ActorCenterTextContainer(
                 new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.GREEN),
@@ -460,11 +460,11 @@ public class FightingHudHelper
                 if (doubleSpeedPlayPauseButton.isVisible()) {
                 if ( StateManager.isFightPaused || !fightingHud.fightController.running)
                 {
-                    l.setText(BalanceConfig.getConfig().PLAY+" X 2");        
+                    l.setText(BalanceConfig.getInstance().PLAY+" X 2");        
                 }
                 else
                 {
-                    l.setText(BalanceConfig.getConfig().PAUSE);  
+                    l.setText(BalanceConfig.getInstance().PAUSE);  
                 }  
                 }
                 
@@ -480,7 +480,7 @@ public class FightingHudHelper
      */
     public void createHalfSpeedReplayPlayButton() {
         
-        final Label l = new Label(BalanceConfig.getConfig().PLAY+" X 0.5",new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
+        final Label l = new Label(BalanceConfig.getInstance().PLAY+" X 0.5",new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
         
         halfSpeedPlayPauseButton = new ActorCenterTextContainer(
                 new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.GREEN),
@@ -516,11 +516,11 @@ public class FightingHudHelper
                 if (halfSpeedPlayPauseButton.isVisible()) {
                 if ( StateManager.isFightPaused || !fightingHud.fightController.running)
                 {
-                    l.setText(BalanceConfig.getConfig().PLAY+" X 0.5");        
+                    l.setText(BalanceConfig.getInstance().PLAY+" X 0.5");        
                 }
                 else
                 {
-                    l.setText(BalanceConfig.getConfig().PAUSE);  
+                    l.setText(BalanceConfig.getInstance().PAUSE);  
                 }  
                 }
                 
@@ -535,7 +535,7 @@ public class FightingHudHelper
      */
     public void createNormalSpeedReplayPlayButton() {
         
-        final Label l = new Label(BalanceConfig.getConfig().PLAY,new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
+        final Label l = new Label(BalanceConfig.getInstance().PLAY,new LabelStyle(SkinHolder.skin.playFont,Color.WHITE));
         
         normalSpeedPlayPauseButton = new ActorCenterTextContainer(
                 new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.GREEN),
@@ -568,11 +568,11 @@ public class FightingHudHelper
                 if (normalSpeedPlayPauseButton.isVisible()) {
                 if ( StateManager.isFightPaused || !fightingHud.fightController.running)
                 {
-                    l.setText(BalanceConfig.getConfig().PLAY);        
+                    l.setText(BalanceConfig.getInstance().PLAY);        
                 }
                 else
                 {
-                    l.setText(BalanceConfig.getConfig().PAUSE);  
+                    l.setText(BalanceConfig.getInstance().PAUSE);  
                 }  
                 }
                 
@@ -620,7 +620,7 @@ public class FightingHudHelper
         {
             surrenderButton.setVisible(true);
             // The label is reset because setAsPreAttack has just set it to BACK.
-            surrenderButton.setText(levelData.isReplay ? BalanceConfig.getConfig().BACK : BalanceConfig.getConfig().SURRENDER);
+            surrenderButton.setText(levelData.isReplay ? BalanceConfig.getInstance().BACK : BalanceConfig.getInstance().SURRENDER);
         }
 
         clans.setVisible(false);
@@ -741,7 +741,7 @@ public class FightingHudHelper
         if(surrenderButton != null)
         {
             surrenderButton.setVisible(isContainerVisible);
-            surrenderButton.setText(BalanceConfig.getConfig().BACK);
+            surrenderButton.setText(BalanceConfig.getInstance().BACK);
             if(levelData.isReplay)
             {
                 // In replays, with the upper menu gone, the button moves up to PAD/2 (10) from the
