@@ -38,18 +38,28 @@ public class AndroidShellTest
 {
     private static final String INSTALL_REFERRER = "com.android.vending.INSTALL_REFERRER";
     private GameServer server;
+    private String serverUrl;
 
     @Before
     public void startServer()
     {
         server = GameServer.start(0);
-        System.setProperty("knightania.server", "http://127.0.0.1:" + server.port());
+        serverUrl = System.setProperty("knightania.server", "http://127.0.0.1:" + server.port());
     }
 
+    /** Stops the server and gives the other tests of this JVM their server back. */
     @After
     public void stopServer()
     {
         server.stop();
+        if (serverUrl == null)
+        {
+            System.clearProperty("knightania.server");
+        }
+        else
+        {
+            System.setProperty("knightania.server", serverUrl);
+        }
     }
 
     @Test

@@ -66,7 +66,7 @@ public class PeretsOffersTest
         {
             server.offers.put(Perets.getUserId(), offers);
         }
-        assertNull(popup());
+        assertNull(TestGame.onGame(this::popup));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class PeretsOffersTest
         Perets.login(login);
         assertNotNull(login.get());
         assertSame(stored, Perets.staticSpecialOffers);
-        assertNull(popup());
+        assertNull(TestGame.onGame(this::popup));
     }
 
     @Test
@@ -153,9 +153,10 @@ public class PeretsOffersTest
         drain();
     }
 
+    /** The offers popup; called on the game thread. */
     private Actor popup()
     {
-        return TestGame.onGame(() -> game.popupStage.getRoot().findActor("specialOffers"));
+        return game.popupStage.getRoot().findActor("specialOffers");
     }
 
     /** Requests go one at a time: once this one is answered, the earlier ones were handled. */

@@ -74,7 +74,11 @@ public final class TestGame
         }
         catch (final java.util.concurrent.ExecutionException e)
         {
-            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new AssertionError(e.getCause());
+            if (e.getCause() instanceof RuntimeException)
+            {
+                throw (RuntimeException) e.getCause();
+            }
+            throw e.getCause() instanceof Error ? (Error) e.getCause() : new AssertionError(e.getCause());
         }
         catch (final Exception e)
         {

@@ -23,7 +23,7 @@ public class HeadlessStarter implements IScreenAwakeListener
         new HeadlessApplication(game, config);
         Gdx.app.postRunnable(() ->
         {
-            Gdx.graphics = new HostGraphics(1280, 720);
+            Gdx.graphics = new HostGraphics(Gdx.graphics, 1280, 720);
             game.resize(1280, 720);
         });
         return game;
