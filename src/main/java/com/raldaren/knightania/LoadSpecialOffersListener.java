@@ -39,10 +39,11 @@ class LoadSpecialOffersListener implements IPeretsActionCompleteListener
     @Override
     public void onFail(final PeretsError error)
     {
-        // Status 204 means no offer; stored offers are cleared and no refresh is posted.
+        // Status 204 means no offer; stored offers are cleared and the refresh removes the popup.
         if (error.getStatusCode() == 204)
         {
             Perets.staticSpecialOffers = null;
+            Gdx.app.postRunnable(new RefreshOffersRunnable(this));
         }
         else
         {

@@ -1,12 +1,12 @@
 package com.raldaren.knightania.server;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.JsonWriter.OutputType;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -21,8 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the game's server (not available): a small JDK HTTP server on 127.0.0.1 that answers the
- * game's requests from stubs/server/data.json (users with their game data and camps, offers, opponents and
- * their camps) and the state it keeps while it runs (login tokens, synced game data, level starts, devices).
+ * game's requests from stubs/server/data.json, read at start from the project folder (users with their
+ * game data and camps, offers, opponents and their camps), and from the state it keeps while it runs
+ * (login tokens, synced game data, level starts, device registrations).
  * Run from the project folder: java -cp <class path> com.raldaren.knightania.server.GameServer <port>
  */
 public class GameServer
@@ -53,9 +54,7 @@ public class GameServer
 
     private GameServer(int port) throws IOException
     {
-        JsonValue data = new JsonReader().parse(new File(DATA_FILE).exists()
-                ? new String(java.nio.file.Files.readAllBytes(new File(DATA_FILE).toPath()), StandardCharsets.UTF_8)
-                : new String(GameServer.class.getResourceAsStream("/data.json").readAllBytes(), StandardCharsets.UTF_8));
+        JsonValue data = new JsonReader().parse(new FileHandle(DATA_FILE));
         firstUser = data.get("users").child.getString("id");
         for (JsonValue user : data.get("users"))
         {

@@ -185,6 +185,7 @@ public class Perets
                 {
                     userId = ((Token) result).userId;
                     token = ((Token) result).token;
+                    GameLog.log(TAG, "Token received for " + userId);
                 }
                 else if (result instanceof GameData)
                 {
