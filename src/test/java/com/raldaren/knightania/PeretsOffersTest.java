@@ -104,6 +104,24 @@ public class PeretsOffersTest
     }
 
     @Test
+    public void resumeWithoutOffersRemovesThePopup()
+    {
+        TestGame.onGame(() -> new SpecialOffersAfterMethod(game).after());
+        TestGame.waitFor(() -> popup() != null);
+        final JsonValue offers = server.offers.remove(Perets.getUserId());
+        try
+        {
+            TestGame.onGame(game::resume);
+            TestGame.waitFor(() -> popup() == null);
+        }
+        finally
+        {
+            server.offers.put(Perets.getUserId(), offers);
+        }
+        assertNull(Perets.staticSpecialOffers);
+    }
+
+    @Test
     public void resumeDoesNothingWhenOffersOffOrControllerBusy()
     {
         final int requests = server.requests.size();
