@@ -1,3 +1,4 @@
+// Stand-in for the game's server (not available here): see the class comment below.
 package com.raldaren.knightania.server;
 
 import com.badlogic.gdx.files.FileHandle;
