@@ -48,6 +48,7 @@ public class GameController implements IPeretsActionCompleteListener<GameData>
     public void onFail(final PeretsError error)
     {
         busy = false;
+        owner.hideLoading();
         GameLog.error(Assets.TAG, "Game data failed: " + error);
     }
 }
