@@ -71,7 +71,6 @@ public class Assets extends Game
         milestones = new Milestones();
         controller = new GameController(this);
         setInput(null);
-        showLoading();
         Perets.login(new TokenCompleteListener(this));
         controller.reload();
     }
