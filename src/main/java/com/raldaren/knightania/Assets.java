@@ -64,6 +64,9 @@ public class Assets extends Game
     {
         game = this;
         ButtonPatches.load();
+        ButtonPatches.loadGui();
+        SkinHolder.load();
+        skin = SkinHolder.skin;
         overlayStage = new Stage(new FitViewport(1280, 720));
         popupStage = new Stage(new FitViewport(1280, 720));
         loadingStage = new Stage(new FitViewport(1280, 720));
@@ -71,16 +74,12 @@ public class Assets extends Game
         milestones = new Milestones();
         controller = new GameController(this);
         setInput(null);
-        Perets.login(new TokenCompleteListener(this));
         controller.reload();
     }
 
-    /** Loads skins, icons and every unit, once. */
+    /** Loads every unit, once. */
     public static void prepare()
     {
-        ButtonPatches.loadGui();
-        SkinHolder.load();
-        game.skin = SkinHolder.skin;
         manager = new AssetsManager();
         AssetLoader.loadUnits();
         ready = true;
@@ -210,7 +209,8 @@ public class Assets extends Game
         final ActorCenterTextContainer skip = new ActorCenterTextContainer(new SpartaniaButton(ButtonShape.RECTANGLE_SMALL, ButtonColor.ORANGE),
             new Label(BalanceConfig.getInstance().SKIP, new Label.LabelStyle(skin.buttonFont, Color.WHITE)));
         skip.setName("tutorialSkip");
-        skip.setPosition(1280 - 20, 20, Align.bottomRight);
+        // Right edge, half way up: between the HUD's next-enemy and wheel of fortune buttons, over none.
+        skip.setPosition(1280 - 20, 720 / 2f, Align.right);
         ClickableFactory.setClick(skip, EvoActions.basicGUI, Sounds.guiSound1, new TutorialSkipAfterMethod(this, skip));
         skip.addAction(new MilestoneWaitAction(this, skip));
         overlayStage.addActor(skip);

@@ -8,7 +8,8 @@ import com.raldaren.knightania.perets.Results.PeretsError;
 import com.raldaren.knightania.utils.logging.GameLog;
 
 /**
- * Fetches the game data again and shows the own camp; busy while a reload runs.
+ * Fetches the game data again, after a login when the client holds no token, and shows the own camp;
+ * busy while a reload runs.
  */
 public class GameController implements IPeretsActionCompleteListener<GameData>
 {
@@ -24,6 +25,10 @@ public class GameController implements IPeretsActionCompleteListener<GameData>
     {
         busy = true;
         owner.showLoading();
+        if (!Perets.hasToken())
+        {
+            Perets.login(new TokenCompleteListener(owner));
+        }
         Perets.loadGameData(this);
     }
 

@@ -12,6 +12,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.raldaren.knightania.game.levels.LevelScreen;
 import com.raldaren.knightania.host.HostGraphics;
 import com.raldaren.knightania.perets.Perets;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.Test;
 
 /** The game's start on the headless host and what it sets going. */
@@ -48,12 +52,29 @@ public class GameStartTest
     }
 
     @Test
-    public void noAnswerShowsNetworkErrorAndOkReloads()
+    public void droppedConnectionShowsNetworkErrorAndOkReloads() throws Exception
     {
         final String server = System.getProperty("knightania.server");
-        System.setProperty("knightania.server", "http://127.0.0.1:1");
-        TestGame.onGame(() -> Assets.controller.reload());
-        TestGame.waitFor(() -> game.popupStage.getRoot().findActor("ok") != null);
+        try (ServerSocket dropping = new ServerSocket(0, 50, InetAddress.getLoopbackAddress()))
+        {
+            new Thread(() ->
+            {
+                try
+                {
+                    while (true)
+                    {
+                        dropping.accept().close();
+                    }
+                }
+                catch (final IOException closed)
+                {
+                    // the test is done with it
+                }
+            }).start();
+            System.setProperty("knightania.server", "http://127.0.0.1:" + dropping.getLocalPort());
+            TestGame.onGame(() -> Assets.controller.reload());
+            TestGame.waitFor(() -> game.popupStage.getRoot().findActor("ok") != null);
+        }
         System.setProperty("knightania.server", server);
         final Actor ok = TestGame.onGame(() -> game.popupStage.getRoot().findActor("ok"));
         TestGame.touch(game.popupStage, ok);
@@ -68,6 +89,11 @@ public class GameStartTest
         TestGame.onGame(() -> Assets.controller.reload());
         TestGame.waitFor(() -> game.overlayStage.getRoot().findActor("tutorialSkip") != null);
         final Group skip = TestGame.onGame(() -> game.overlayStage.getRoot().findActor("tutorialSkip"));
+        final LevelScreen camp = TestGame.onGame(() -> (LevelScreen) game.getScreen());
+        final int starts = TestGame.server().levelStarts.size();
+        TestGame.touch(camp.hud, TestGame.onGame(() -> camp.hud.getRoot().findActor("switchScreen")));
+        TestGame.touch(camp.hud, TestGame.onGame(() -> camp.hud.getRoot().findActor("fight")));
+        TestGame.waitFor(() -> TestGame.server().levelStarts.size() > starts && game.getScreen() != camp);
         TestGame.touch(game.overlayStage, skip);
         assertFalse(TestGame.onGame(skip::isVisible));
         TestGame.waitFor(() -> skip.getStage() == null);

@@ -95,14 +95,14 @@ public final class TestGame
         });
     }
 
-    /** Touches down and up at the actor's centre through its stage. */
+    /** Touches down and up at the actor's centre, on the screen point of its stage, through the game's input. */
     public static void touch(final Stage stage, final Actor actor)
     {
         onGame(() ->
         {
             final Vector2 point = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-            stage.touchDown((int) point.x, (int) point.y, 0, 0);
-            stage.touchUp((int) point.x, (int) point.y, 0, 0);
+            Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0);
+            Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0);
         });
     }
 

@@ -46,6 +46,8 @@ public class GameServer
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** userId -> number of syncs. */
     public final Map<String, Integer> syncs = new ConcurrentHashMap<>();
+    /** userId -> the opponent whose level was last given to that user; the next search leaves it out. */
+    public final Map<String, String> lastOpponents = new ConcurrentHashMap<>();
     /** The opponents whose levels were reported started. */
     public final List<String> levelStarts = Collections.synchronizedList(new ArrayList<>());
     /** Every request as "METHOD /path", in order. */
@@ -180,7 +182,8 @@ public class GameServer
             List<JsonValue> near = new ArrayList<>();
             for (JsonValue opponent : opponents)
             {
-                if (Math.abs(opponent.getInt("trophies") - trophies) <= TROPHY_RANGE && !opponent.getString("userId").equals(query.get("userId")))
+                if (Math.abs(opponent.getInt("trophies") - trophies) <= TROPHY_RANGE && !opponent.getString("userId").equals(query.get("userId"))
+                        && !opponent.getString("userId").equals(lastOpponents.get(user)))
                 {
                     near.add(opponent);
                 }
@@ -206,6 +209,7 @@ public class GameServer
             {
                 if (opponent.getString("userId").equals(id))
                 {
+                    lastOpponents.put(user, id);
                     reply(exchange, 200, "{\"opponent\":" + opponent.toJson(OutputType.json) + "}");
                     return;
                 }

@@ -44,6 +44,11 @@ public class Perets
         return userId;
     }
 
+    public static boolean hasToken()
+    {
+        return token != null;
+    }
+
     public static GameData gameData()
     {
         return gameData;
@@ -173,6 +178,12 @@ public class Perets
             private void answer(HttpResponse response)
             {
                 int status = response.getStatus().getStatusCode();
+                if (status == -1)
+                {
+                    // libGDX gives -1 when the connection dropped before any status came back.
+                    noAnswer(request, "no status");
+                    return;
+                }
                 String text = response.getResultAsString();
                 // 204 No Content is a "nothing there" answer: the listeners take it in onFail.
                 if (status < 200 || status > 299 || status == 204)

@@ -40,6 +40,7 @@ public class FightingHudStageTest
     @Test
     public void fightButtonStartsTheNearestOpponentsLevel()
     {
+        server.lastOpponents.clear();
         Actor fight = find(hud, "fight");
         assertFalse(fight.isVisible());
         TestGame.touch(hud, find(hud, "switchScreen"));
@@ -60,9 +61,12 @@ public class FightingHudStageTest
         FightingHudStage level = preAttack();
         int gold = resources().gold;
         int starts = server.levelStarts.size();
-        touchAndWait(level, find(level, "nextEnemy"));
+        FightingHudStage next = touchAndWait(level, find(level, "nextEnemy"));
         assertEquals(gold - 50, resources().gold);
         TestGame.waitFor(() -> server.levelStarts.size() > starts);
+        touchAndWait(next, find(next, "nextEnemy"));
+        TestGame.waitFor(() -> server.levelStarts.size() > starts + 1);
+        assertNotEquals(server.levelStarts.get(starts), server.levelStarts.get(starts + 1));
     }
 
     @Test
@@ -160,6 +164,8 @@ public class FightingHudStageTest
         assertTrue(field(v.helper, "surrenderButton").isVisible());
         assertFalse(find(v, "PreFightStartBattle").isVisible());
         assertFalse(find(v, "friendCommander").isVisible());
+        TestGame.touch(v, find(v, "switchScreen"));
+        assertTrue(find(v, "fight").isVisible());
     }
 
     private static StartLevelResult level()

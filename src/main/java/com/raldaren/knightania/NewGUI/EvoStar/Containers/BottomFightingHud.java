@@ -84,9 +84,16 @@ public class BottomFightingHud extends Group
         refreshButtons();
     }
 
+    /**
+     * A shown switch button shows the bar too, whose fight button keeps its own visibility.
+     */
     public void setSwitchScreenButtonVisible(boolean visible)
     {
         switchButton.setVisible(visible);
+        if (visible)
+        {
+            setVisible(true);
+        }
     }
 
     /**
