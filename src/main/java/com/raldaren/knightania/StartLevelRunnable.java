@@ -41,8 +41,12 @@ class StartLevelRunnable extends SafeRunnable
         }
         else
         {
-            // This path assumes opponent and spartania are non-null; a null one throws here.
-            startLevelResult.opponent.spartania.setFakeLootPercent();
+            // The fake loot is set only when an opponent and its spartania are present.
+            if (startLevelResult.opponent != null
+                && startLevelResult.opponent.spartania != null)
+            {
+                startLevelResult.opponent.spartania.setFakeLootPercent();
+            }
             LevelStarter.start(startLevelResult);
         }
     }

@@ -21,6 +21,7 @@ import com.raldaren.knightania.utils.balance.BalanceConfig;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,9 @@ public class FightingHudStageTest
         assertFalse(fight.isVisible());
         TestGame.touch(hud, find(hud, "switchScreen"));
         assertTrue(fight.isVisible());
+        TestGame.touch(hud, find(hud, "switchScreen"));
+        TestGame.touch(hud, find(hud, "switchScreen"));
+        assertEquals(1, (long) TestGame.onGame(() -> Arrays.stream(hud.getRoot().getChildren().toArray()).filter(a -> "wheelOfFortune".equals(a.getName())).count()));
         int starts = server.levelStarts.size();
         FightingHudStage level = touchAndWait(hud, fight);
         TestGame.waitFor(() -> server.levelStarts.size() > starts);
@@ -166,6 +170,28 @@ public class FightingHudStageTest
         assertFalse(find(v, "friendCommander").isVisible());
         TestGame.touch(v, find(v, "switchScreen"));
         assertTrue(find(v, "fight").isVisible());
+    }
+
+    @Test
+    public void replayAndVisitShowInTheTutorial()
+    {
+        TestGame.onGame(() -> Perets.gameData().milestoneStep = 0);
+        try
+        {
+            for (final boolean replay : new boolean[] { true, false })
+            {
+                final StartLevelResult level = level();
+                level.isReplay = replay;
+                level.isVisitOnly = !replay;
+                FightingHudStage shown = show(() -> TestGame.onGame(() -> LevelStarter.start(level)));
+                assertNull(find(shown, "autoScrollButton"));
+                assertEquals(replay, shown.helper.normalSpeedPlayPauseButton.isVisible());
+            }
+        }
+        finally
+        {
+            TestGame.onGame(() -> Perets.gameData().milestoneStep = 6);
+        }
     }
 
     private static StartLevelResult level()

@@ -209,6 +209,10 @@ public class FightingHudHelper
      * Must run after addClansBtn, because it hangs PAD below the bottom of the clans button.
      */
     private void addWheelOfFortuneBtn() {
+        if (wheelOfFortuneBtn != null)
+        {
+            wheelOfFortuneBtn.remove();
+        }
         wheelOfFortuneBtn = new WheelOfFortuneButton();
 
         NotificationComponent notificationComponent = new NotificationComponent(){
@@ -322,9 +326,10 @@ public class FightingHudHelper
                                     @Override
                                     public void run() {
                                         Assets.game.hideLoading();
-                                        // A null result shows the "no opponents" message.
-                                        // Otherwise the first opponent in the list is fought.
-                                        if (result == null) {
+                                        // A null result or an empty list gives the gold back and shows the
+                                        // "no opponents" message. Otherwise the first opponent in the list is fought.
+                                        if (result == null || result.getOpponents().isEmpty()) {
+                                            TakeResourceHelper.Give(CurrentUserAccess.getCurrentUser(), ResourcesEnum.gold); // Give back the gold
                                             TempTextMessageHelper.showMessage(BalanceConfig.getInstance().NO_SPARTANS_FOUND);
                                         } else {
                                             ArrayList<OpponentIdentificationModel> opponents = result.getOpponents();
@@ -789,7 +794,10 @@ public class FightingHudHelper
         beforeFightButtonsContainer.setFightButtonVisible(false);
         beforeFightButtonsContainer.setSwitchScreenButtonVisible(false);
 
-        surrenderButton.setVisible(false);
+        if(surrenderButton != null)
+        {
+            surrenderButton.setVisible(false);
+        }
         battleBtn.setVisible(false);
         fightInfo.setVisible(false);
         nextEnemyBtn.setVisible(false);
@@ -832,7 +840,10 @@ public class FightingHudHelper
         beforeFightButtonsContainer.setFightButtonVisible(false);
         beforeFightButtonsContainer.setSwitchScreenButtonVisible(true);
 
-        surrenderButton.setVisible(true);
+        if(surrenderButton != null)
+        {
+            surrenderButton.setVisible(true);
+        }
         battleBtn.setVisible(false);
         fightInfo.setVisible(true);
         nextEnemyBtn.setVisible(false);
