@@ -17,9 +17,9 @@ public class GriffinSpine extends SpineUnit {
 	}
 	
 	@Override
-	public SkeletonData loadSkeleton(SkeletonAtlas data, HashMap<SpineAnimations, Animation> animations, String spineInfo) {
-		SkeletonJson skeletonJson = new SkeletonJson(data);
-		FileHandle f = Gdx.files.internal(spineInfo);
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath) {
+		SkeletonJson skeletonJson = new SkeletonJson(atlas);
+		FileHandle f = Gdx.files.internal(skeletonPath);
 		
 		SkeletonData skeletonData = skeletonJson.readSkeletonData(f);
 		

@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class OracleSpine extends SpineUnit {
 
-	SpineActor skeleton2;
+	SpineActor cachedActor;
 
   public OracleSpine() {
 		// No warrior type is passed, so unitType may be null when the actor is built.
@@ -25,12 +25,10 @@ public class OracleSpine extends SpineUnit {
 	}
 
   @Override
-  public Animation getAnimation(SpineAnimations animation, boolean reverse) {
-    HashMap<SpineAnimations, Animation> currAnimations = normalAnimations;
+  public Animation getAnimation(SpineAnimations animation, boolean mirrored) {
+    Animation basic = normalAnimations.get(SpineAnimations.basicStance);
     
-    Animation basic = currAnimations.get(SpineAnimations.basicStance);
-    
-    Animation val = currAnimations.get(animation);
+    Animation val = normalAnimations.get(animation);
     
     return val == null ? basic : val;
   }
@@ -81,23 +79,22 @@ public class OracleSpine extends SpineUnit {
   }
   
   @Override
-  public SpineActor createActor(float scale, boolean timescaled, boolean flip) {
-    if (skeleton2 == null){
+  public SpineActor createActor(float scale, boolean skipMirror, boolean flip) {
+    if (cachedActor == null){
       flipped = flip;
-      SkeletonData tmpSkeleton = skeleton;
       // Scales the shared skeleton's root bone in place, so it happens only once with the first
       // scale passed.
-      tmpSkeleton.findBone("root").setScale(scale,scale);
-      skeleton2 = new SpineActor(tmpSkeleton, unitType, true, false, flip, false, true);
+      skeleton.findBone("root").setScale(scale,scale);
+      cachedActor = new SpineActor(skeleton, unitType, true, false, flip, false, true);
     } else {
       // the actor is created once and reset on reuse
-      skeleton2.resetActorState();
-      skeleton2.clearAnimationState();
-      skeleton2.resetSkeletonPose();
-      skeleton2.refreshSkeleton();
+      cachedActor.resetActorState();
+      cachedActor.clearAnimationState();
+      cachedActor.resetSkeletonPose();
+      cachedActor.refreshSkeleton();
     }
     
-    return skeleton2;
+    return cachedActor;
     
   }
 }

@@ -18,8 +18,8 @@ import java.util.HashMap;
  */
 public class SpineUnit {
 	
-	protected SkeletonAtlas skeletonData;
-	protected SkeletonAtlas mirroredSkeletonData;
+	protected SkeletonAtlas atlas;
+	protected SkeletonAtlas mirroredAtlas;
 	protected SkeletonData skeleton;
 	protected SkeletonData mirroredSkeleton;
 	protected boolean flipped;
@@ -35,30 +35,30 @@ public class SpineUnit {
 	/**
 	 * Builds both the normal and the mirrored skeleton.
 	 */
-	public SpineUnit(String spineData, WarriorType type) 
+	public SpineUnit(String skeletonPath, WarriorType type) 
 	{
-		this(spineData, type, false, false);
+		this(skeletonPath, type, false, false);
 	}
 	
-	public SpineUnit(String spineData, WarriorType type, boolean flipped, boolean skipMirror) 
+	public SpineUnit(String skeletonPath, WarriorType type, boolean flipped, boolean skipMirror) 
 	{
 		unitType = type;
 
 		// The atlas name is "oracle" when flipped, "builder" when skipMirror is set, and otherwise
 		// the type name; type must be non-null on that last path or toString throws.
-		skeletonData = new SkeletonAtlas(AssetLoader.getSkeletonAtlasFile(type, flipped, skipMirror, false), flipped ? "oracle" : skipMirror ? "builder" : type.toString());
+		atlas = new SkeletonAtlas(AssetLoader.getSkeletonAtlasFile(type, flipped, skipMirror, false), flipped ? "oracle" : skipMirror ? "builder" : type.toString());
 
 		// A flipped unit gets no mirrored atlas, skeleton or animations, so mirroredSkeleton stays
 		// null and the mirrored map stays empty.
 		if (!flipped)
-			mirroredSkeletonData = new SkeletonAtlas(AssetLoader.getSkeletonAtlasFile(type, flipped, skipMirror, true), flipped ? "oracle" : skipMirror ? "builder" : type.toString());
+			mirroredAtlas = new SkeletonAtlas(AssetLoader.getSkeletonAtlasFile(type, flipped, skipMirror, true), flipped ? "oracle" : skipMirror ? "builder" : type.toString());
 		
 		// Runs the overridable loadSkeleton from the constructor, so subclass fields are not yet
 		// initialised when it executes.
-		skeleton = loadSkeleton(skeletonData, normalAnimations, spineData);
+		skeleton = loadSkeleton(atlas, normalAnimations, skeletonPath);
 		
 		if (!flipped)
-			mirroredSkeleton = loadSkeleton(mirroredSkeletonData, mirroredAnimations, spineData);
+			mirroredSkeleton = loadSkeleton(mirroredAtlas, mirroredAnimations, skeletonPath);
 	}
 	
 	// Falls back to the basic stance when the requested animation is not mapped
@@ -78,10 +78,10 @@ public class SpineUnit {
 	 * findAnimation returns null for a name missing from the file, and that null is stored;
 	 * getAnimation then falls back to basicStance for it.
 	 */
-	public SkeletonData loadSkeleton(SkeletonAtlas data, HashMap<SpineAnimations, Animation> animations, String spineInfo) 
+	public SkeletonData loadSkeleton(SkeletonAtlas atlas, HashMap<SpineAnimations, Animation> animations, String skeletonPath) 
 	{
-		SkeletonJson skeletonJson = new SkeletonJson(data);
-		FileHandle f = Gdx.files.internal(spineInfo);
+		SkeletonJson skeletonJson = new SkeletonJson(atlas);
+		FileHandle f = Gdx.files.internal(skeletonPath);
 		
 		SkeletonData skeletonData = skeletonJson.readSkeletonData(f);
 		
