@@ -13,9 +13,9 @@ public enum BattleActionType
 	/**
 	 * Maps a WarriorType to its action; any WarriorType without a case here yields null.
 	 */
-	public static BattleActionType actionTypeForWarriorType(WarriorType E)
+	public static BattleActionType actionTypeForWarriorType(WarriorType type)
 	{
-		switch (E)
+		switch (type)
 		{
 		case commander_male:
 			return commander_male;
@@ -57,9 +57,9 @@ public enum BattleActionType
 	/**
 	 * True for every action that has a WarriorType counterpart; only surrender returns false.
 	 */
-	public static boolean isWarriorType(BattleActionType E)
+	public static boolean isWarriorType(BattleActionType type)
 	{
-		switch (E)
+		switch (type)
 		{
 		case commander_male:
 			return true;
@@ -97,9 +97,9 @@ public enum BattleActionType
 	/**
 	 * Inverse of actionTypeForWarriorType; surrender has no warrior and yields null.
 	 */
-	public static WarriorType warriorTypeForType(BattleActionType E)
+	public static WarriorType warriorTypeForType(BattleActionType type)
 	{
-		switch (E)
+		switch (type)
 		{
 		case commander_male:
 			return WarriorType.commander_male;

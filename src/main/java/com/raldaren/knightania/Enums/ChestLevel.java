@@ -18,14 +18,12 @@ public enum ChestLevel
 	public static ChestLevel getBySerialNumber(int number)
 	{
 
-		ChestLevel returnedLevel = NONE;
-
 		for(ChestLevel cl : ChestLevel.values())
 		{
 			if(cl.getSerialNumber() == number + 1) return cl;
 		}
 
-		return returnedLevel;
+		return NONE;
 	}
 
 	/**
