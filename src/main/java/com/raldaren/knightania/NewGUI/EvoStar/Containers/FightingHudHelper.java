@@ -102,7 +102,7 @@ public class FightingHudHelper
         createAutoScrollButton();
         createNormalSpeedReplayPlayButton();
         createFightInfo();
-        CreateReleaseTroopsButtons();
+        createReleaseTroopsButtons();
         createStartBattleButton();
         
         createNextOpponentButton();
@@ -117,28 +117,28 @@ public class FightingHudHelper
      * declaration order. The row is added to the stage, and then the friend commander button is
      * placed above it.
      */
-    private void CreateReleaseTroopsButtons() {
+    private void createReleaseTroopsButtons() {
         
         wbc = new WarriorsBuildingsCollection(Perets.gameData().attackCamp);
          releaseTroops = new Table();
         // with many troop types the buttons are shrunk to fit
         boolean largeMode = (wbc.getAmountOfWarriorsType() > 10);
                
-        for(WarriorType m : WarriorType.values()) 
+        for(WarriorType type : WarriorType.values()) 
         {
             // Types with nothing in the camp get no button, so an empty camp gives an empty row.
-            if (wbc.peek(m) != null)
+            if (wbc.peek(type) != null)
             {
-                final UseTentWarriorsButtonListContainer b = new UseTentWarriorsButtonListContainer(m , wbc, fightingHud.fightController, (largeMode ? 0.935f : 1));
-                b.setName( "DEPLOY_TROOP_PREFIX" + m.toString());
+                final UseTentWarriorsButtonListContainer button = new UseTentWarriorsButtonListContainer(type , wbc, fightingHud.fightController, (largeMode ? 0.935f : 1));
+                button.setName( "DEPLOY_TROOP_PREFIX" + type.toString());
                 
                 // In the tutorial, a female commander's button takes the male commander's name, so
                 // anything that finds the button by name finds it for either commander.
-                if (Assets.game.tutorial.isInTutorial() && m.equals(WarriorType.commander_female)) {
-                    b.setName( "DEPLOY_TROOP_PREFIX" + WarriorType.commander_male.toString());
+                if (Assets.game.tutorial.isInTutorial() && type.equals(WarriorType.commander_female)) {
+                    button.setName( "DEPLOY_TROOP_PREFIX" + WarriorType.commander_male.toString());
                 }
                 
-                releaseTroops.add(b).padRight(largeMode ? -22 : -20f);
+                releaseTroops.add(button).padRight(largeMode ? -22 : -20f);
             }
         }
         
@@ -162,7 +162,6 @@ public class FightingHudHelper
         notificationIcon.addComponent(notificationComponent2);
         notificationIcon.setPosition(clans.getWidth() / 2f - 35f, clans.getHeight() / 2f + 20f,Align.center);
         
-        clans.addActor(notificationIcon);
         clans.addActor(notificationIcon);
         
         // The top-right corner sits PAD in from the right edge, level with the top of the options
@@ -240,44 +239,44 @@ public class FightingHudHelper
      */
     private void createAutoScrollButton() {
         if (!Assets.game.tutorial.isInTutorial()) {
-            Image scrollE = new Image(SkinHolder.skin.cameraOn);
-            scrollE.setOrigin(Align.center);
-            scrollE.setName("cameraOn");
+            Image cameraOn = new Image(SkinHolder.skin.cameraOn);
+            cameraOn.setOrigin(Align.center);
+            cameraOn.setName("cameraOn");
 
-            final Image scrollD = new Image(SkinHolder.skin.cameraOff);
-            scrollD.setOrigin(Align.center);
-            scrollD.setName("cameraOff");
+            final Image cameraOff = new Image(SkinHolder.skin.cameraOff);
+            cameraOff.setOrigin(Align.center);
+            cameraOff.setName("cameraOff");
 
-            Group clipG = new Group();
-            clipG.setName("cameras");
-            clipG.addActor(scrollE);
-            clipG.addActor(scrollD);
-            clipG.setSize(scrollE.getWidth(), scrollE.getHeight());
+            Group cameras = new Group();
+            cameras.setName("cameras");
+            cameras.addActor(cameraOn);
+            cameras.addActor(cameraOff);
+            cameras.setSize(cameraOn.getWidth(), cameraOn.getHeight());
 
-            scrollE.setPosition(clipG.getWidth() / 2, clipG.getHeight() / 2, Align.center);
+            cameraOn.setPosition(cameras.getWidth() / 2, cameras.getHeight() / 2, Align.center);
             // The "off" icon is shifted 2 right and 2 up from the "on" icon.
-            scrollD.setPosition(clipG.getWidth() / 2+2, clipG.getHeight() / 2+2, Align.center);
+            cameraOff.setPosition(cameras.getWidth() / 2+2, cameras.getHeight() / 2+2, Align.center);
 
             // Only one of the two icons is visible, matching the current cameraFollow flag.
-            scrollD.setVisible(fightingHud.fightController.cameraFollow ? false : true);
-            scrollE.setVisible(fightingHud.fightController.cameraFollow);
+            cameraOff.setVisible(!fightingHud.fightController.cameraFollow);
+            cameraOn.setVisible(fightingHud.fightController.cameraFollow);
 
             autoScrollButton = new Group();
             autoScrollButton.setName("autoScrollButton");
-            autoScrollButton.addActor(clipG);
+            autoScrollButton.addActor(cameras);
             // Transform is off, so the group draws without its own transform.
             autoScrollButton.setTransform(false);
             // The clickable area is 5 larger than the icons in each dimension.
-            autoScrollButton.setSize(clipG.getWidth() + 5, clipG.getHeight() + 5);
+            autoScrollButton.setSize(cameras.getWidth() + 5, cameras.getHeight() + 5);
 
-            ClickableFactory.setClick(autoScrollButton, clipG, EvoActions.basicGUI, Sounds.changeTabs, new AfterMethod() {
+            ClickableFactory.setClick(autoScrollButton, cameras, EvoActions.basicGUI, Sounds.changeTabs, new AfterMethod() {
                 @Override
                 public void after() {
                     // Each click flips cameraFollow and swaps which icon shows, keeping the icons
                     // in step with the flag.
                     fightingHud.fightController.cameraFollow = !fightingHud.fightController.cameraFollow;
-                    scrollD.setVisible(!fightingHud.fightController.cameraFollow);
-                    scrollE.setVisible(fightingHud.fightController.cameraFollow);
+                    cameraOff.setVisible(!fightingHud.fightController.cameraFollow);
+                    cameraOn.setVisible(fightingHud.fightController.cameraFollow);
                 }
             });
             autoScrollButton.setPosition(400, fightingHud.getHeight() - 10, Align.topRight);
@@ -367,7 +366,7 @@ public class FightingHudHelper
     }
 
     /**
-     * Must run after CreateReleaseTroopsButtons: its bottom edge is PAD above the packed troop
+     * Must run after createReleaseTroopsButtons: its bottom edge is PAD above the packed troop
      * row's height.
      */
     private void createStartBattleButton() {
@@ -441,7 +440,7 @@ public class FightingHudHelper
             @Override
             public void after() {
                
-            FightController f =  (FightController) fightingHud.fightController;
+            FightController f = fightingHud.fightController;
             if ( !StateManager.isFightPaused && f.running) {
                 f.pause();
                 normalSpeedPlayPauseButton.setVisible(true);
@@ -499,8 +498,7 @@ public class FightingHudHelper
             @Override
             public void after() {
                
-            // The cast assumes the stage's controller is a FightController.
-            FightController f =  (FightController) fightingHud.fightController;
+            FightController f = fightingHud.fightController;
             if ( !StateManager.isFightPaused && f.running) {
                 f.pause();
                 normalSpeedPlayPauseButton.setVisible(true);
@@ -554,7 +552,7 @@ public class FightingHudHelper
             @Override
             public void after() {
                
-            FightController f =  (FightController) fightingHud.fightController;
+            FightController f = fightingHud.fightController;
             if ( !StateManager.isFightPaused && f.running) {
                 f.pause();
             }
@@ -762,7 +760,7 @@ public class FightingHudHelper
         // Next enemy is offered only against a real enemy, not in a revenge fight, and only when
         // the caller does not ask to hide it.
         nextEnemyBtn.setVisible(levelData.opponent.isRealEnemy() && !levelData.isRevenge && !hideNextEnemy);
-        battleBtn.setVisible(!isContainerVisible || (Assets.game.tutorial != null && Assets.game.tutorial.isInTutorial()) ? false : true);
+        battleBtn.setVisible(isContainerVisible && !(Assets.game.tutorial != null && Assets.game.tutorial.isInTutorial()));
         fightInfo.setVisible(isContainerVisible);
 
         dailyQuestBar.setVisible(false);
