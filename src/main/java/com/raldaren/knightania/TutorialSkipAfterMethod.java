@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.raldaren.knightania.NewGUI.EvoStar.Containers.ActorCenterTextContainer;
 import com.raldaren.knightania.NewGUI.EvoStar.Utils.AfterMethod;
-import com.raldaren.knightania.perets.D;
+import com.raldaren.knightania.perets.GameDataShortcuts;
 
 /**
  * Skips the tutorial, hides its container at once, then reloads and removes it after a short
@@ -26,7 +26,7 @@ class TutorialSkipAfterMethod implements AfterMethod
     {
         // Pending actions are cleared first so nothing queued earlier runs after the skip.
         container.clearActions();
-        D.skipTutorial();
+        GameDataShortcuts.skipTutorial();
         // Disabled and hidden right away so the container cannot take further taps during the
         // delay.
         container.setTouchable(Touchable.disabled);

@@ -5,7 +5,7 @@ import com.raldaren.knightania.Assets;
 /**
  * Shortcuts that change the user's game data.
  */
-public class D
+public class GameDataShortcuts
 {
     /** Moves the user past the last milestone and syncs. */
     public static void skipTutorial()
