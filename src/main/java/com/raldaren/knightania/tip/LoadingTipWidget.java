@@ -122,7 +122,7 @@ public abstract class LoadingTipWidget extends WidgetGroup {
         if ( tip.getImagePath() != null ) {
             AssetManager m = ButtonPatches.instance.assetManager;
 
-            if ( m.isLoaded(tip.getImagePath(), Texture.class) == false ) {
+            if ( !m.isLoaded(tip.getImagePath(), Texture.class) ) {
                 m.load(tip.getImagePath(), Texture.class);
                 m.finishLoading();
             }
@@ -140,7 +140,7 @@ public abstract class LoadingTipWidget extends WidgetGroup {
         if ( tip.getImagePath() != null ) {
             AssetManager m = ButtonPatches.instance.assetManager;
 
-            if ( m.isLoaded(tip.getImagePath(), Texture.class) == true ) {
+            if ( m.isLoaded(tip.getImagePath(), Texture.class) ) {
                 m.unload(tip.getImagePath());
                 m.finishLoading();
             }

@@ -190,4 +190,4 @@ public enum WarriorType
 		}
 		return enterSound;
 	}
-};
+}
